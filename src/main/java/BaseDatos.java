@@ -61,16 +61,15 @@ public class BaseDatos implements RecordFilter {
     //----------------------------------------------------------------------
     public String LeerRegistro(int id, int campo) throws RecordStoreException {
         String linea = new String(db.getRecord(id));
-        int pos = 0, guion, largo;
+        int inicio = 0, fin = 0, guion;
 
-        for (int count = 1; count < campo; count++) {
-            guion = linea.indexOf('-', pos);
-            pos = guion + 1 + Integer.parseInt(linea.substring(pos, guion));
+        for (int count = 1; count <= campo; count++) {
+            guion = linea.indexOf('-', fin);
+            inicio = guion + 1;
+            fin = inicio + Integer.parseInt(linea.substring(fin, guion));
         }
-        guion = linea.indexOf('-', pos);
-        largo = Integer.parseInt(linea.substring(pos, guion));
 
-        return linea.substring(guion + 1, guion + 1 + largo);
+        return linea.substring(inicio, fin);
     }
 
     //----------------------------------------------------------------------
