@@ -789,14 +789,14 @@ public class TClausura2007 extends MIDlet implements CommandListener {
     {
         String linea;
 
-        // Elimina primero
-        EliminarDatosDB(Eq1, Eq2, fecha);
-
         // Both goal fields must be non-empty. On false the caller shows an error alert instead of
-        // going back to the fixture.
+        // going back to the fixture, and the stored result stays.
         if ( (this.Eq1.size()==0) || (this.Eq2.size()==0) ) {
             return false;
         }
+
+        // Elimina primero
+        EliminarDatosDB(Eq1, Eq2, fecha);
 
         // Ahora agrega datos
         linea = ""+fecha.length()+"-"+fecha+Eq1.length()+"-"+Eq1+Eq2.length()+"-"+Eq2+

@@ -125,11 +125,13 @@ public class TClausura2007Test {
     }
 
     @Test
-    public void campoVacioMuestraErrorYVuelveAlFixture() throws Exception {
+    public void campoVacioMuestraErrorYConservaElResultado() throws Exception {
         fixture(5);
+        cargar(2, "3", "1", "Fixture Fecha5");
         Alert error = (Alert) cargar(2, "1", "", "");
         assertEquals("ERROR: Ambos campos deben estar llenos", error.getString());
-        pulsar(TClausura2007.backerrmodifCommand, "Fixture Fecha5");
+        String[] partidos = lineas(pulsar(TClausura2007.backerrmodifCommand, "Fixture Fecha5"));
+        assertEquals(fix.equipos[1][fix.fecha5[0][2]] + " 3-1 " + fix.equipos[1][fix.fecha5[1][2]], partidos[2]);
     }
 
     @Test
