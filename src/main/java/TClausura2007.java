@@ -1,6 +1,3 @@
-import java.io.IOException;
-import java.util.Random;
-
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Choice;
@@ -106,8 +103,6 @@ public class TClausura2007 extends MIDlet implements CommandListener {
      * construction fail with a RuntimeException, and the image itself is not kept.
      */
     public TClausura2007() {
-        new Random();
-
         try {
             Image.createImage("/flechabus.png");
         } catch (java.io.IOException ex) {
@@ -624,7 +619,6 @@ public class TClausura2007 extends MIDlet implements CommandListener {
     public int PuntosEquipo(String equipo)
     {
         int puntos = 0, eq1int;
-        new Integer(0);
         BaseDatos db_aux = new BaseDatos("ResultadosDB");
 
         try
@@ -663,7 +657,6 @@ public class TClausura2007 extends MIDlet implements CommandListener {
     //----------------------------------------------------------------------
     public int[][] Posiciones()
     {
-        new Fixture();
         int[][] puntos = {{0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0},
                           {0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0}};
         int count;
