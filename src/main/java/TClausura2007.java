@@ -618,30 +618,29 @@ public class TClausura2007 extends MIDlet implements CommandListener {
     //----------------------------------------------------------------------
     public int PuntosEquipo(String equipo)
     {
-        int puntos = 0, eq1int;
+        int puntos = 0, idregistro;
         BaseDatos db_aux = new BaseDatos("ResultadosDB");
 
         try
         {
             // Enumera todos los registros de la Tabla:
             db_aux.registro = db_aux.db.enumerateRecords(null, null, false);
-            eq1int=0;
 
             while (db_aux.registro.hasNextElement())
             {
                 // Aqui comienza el proceso con el primero
-                eq1int = db_aux.registro.nextRecordId();
+                idregistro = db_aux.registro.nextRecordId();
                 
                 // Chequeo si este equipo está en esta línea
-                if (equipo.compareTo(db_aux.LeerRegistro(eq1int, 2))==0) {
-                    puntos = puntos + CalculaPunto(Integer.parseInt( db_aux.LeerRegistro(eq1int, 4) ),
-                                                   Integer.parseInt( db_aux.LeerRegistro(eq1int, 5) ));
+                if (equipo.compareTo(db_aux.LeerRegistro(idregistro, 2))==0) {
+                    puntos = puntos + CalculaPunto(Integer.parseInt( db_aux.LeerRegistro(idregistro, 4) ),
+                                                   Integer.parseInt( db_aux.LeerRegistro(idregistro, 5) ));
                 }
 
                 // Chequeo si este equipo está en esta línea
-                if (equipo.compareTo(db_aux.LeerRegistro(eq1int, 3))==0) {
-                    puntos = puntos + CalculaPunto(Integer.parseInt( db_aux.LeerRegistro(eq1int, 5) ),
-                                                   Integer.parseInt( db_aux.LeerRegistro(eq1int, 4) ));
+                if (equipo.compareTo(db_aux.LeerRegistro(idregistro, 3))==0) {
+                    puntos = puntos + CalculaPunto(Integer.parseInt( db_aux.LeerRegistro(idregistro, 5) ),
+                                                   Integer.parseInt( db_aux.LeerRegistro(idregistro, 4) ));
                 }
             } // while
         } catch (Exception e)
@@ -711,7 +710,7 @@ public class TClausura2007 extends MIDlet implements CommandListener {
         String buscado;
         // The record id is read from the enumeration left by Buscar, and only its first match is
         // used.
-        int eq1int;
+        int idregistro;
         String resultado = "";
         BaseDatos db_aux = new BaseDatos("ResultadosDB");
 
@@ -721,10 +720,10 @@ public class TClausura2007 extends MIDlet implements CommandListener {
         try
         {
             if (db_aux.registro.hasNextElement()) {
-                eq1int = db_aux.registro.nextRecordId();
-                resultado = resultado + db_aux.LeerRegistro(eq1int, 4);
+                idregistro = db_aux.registro.nextRecordId();
+                resultado = resultado + db_aux.LeerRegistro(idregistro, 4);
                 resultado = resultado + "-";
-                resultado = resultado + db_aux.LeerRegistro(eq1int, 5);
+                resultado = resultado + db_aux.LeerRegistro(idregistro, 5);
             } else {
                 resultado = resultado + " - ";
             }
@@ -742,7 +741,7 @@ public class TClausura2007 extends MIDlet implements CommandListener {
     public void FillResultadoGoles(String Eq1, String Eq2, String fecha)
     {
         String buscado;
-        int eq1int;
+        int idregistro;
         BaseDatos db_aux = new BaseDatos("ResultadosDB");
 
         buscado = "" + fecha.length() + "-" + fecha + Eq1.length() + "-" + Eq1 + Eq2.length() + "-" + Eq2;
@@ -751,9 +750,9 @@ public class TClausura2007 extends MIDlet implements CommandListener {
         try
         {
             if (db_aux.registro.hasNextElement()) {
-                eq1int = db_aux.registro.nextRecordId();
-                this.Eq1.setString(db_aux.LeerRegistro(eq1int, 4));
-                this.Eq2.setString(db_aux.LeerRegistro(eq1int, 5));
+                idregistro = db_aux.registro.nextRecordId();
+                this.Eq1.setString(db_aux.LeerRegistro(idregistro, 4));
+                this.Eq2.setString(db_aux.LeerRegistro(idregistro, 5));
             } else {
                 this.Eq1.setString("");
                 this.Eq2.setString("");
