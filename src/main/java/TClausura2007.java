@@ -1041,12 +1041,10 @@ public void ModifResMenu(int menu_index, int submenu_index)
     public void commandAction(Command c, Displayable d) {
         // Menu principal
         if ((c == AceptarMCommand) ) {
-            // The cast relies on the main menu List being current when AceptarMCommand fires.
-            List l = (List) display.getCurrent();
             menuselecc = menuprincipal.getString(menuprincipal.getSelectedIndex());
             // Indexes follow the options array in mainMenu: 0 Fechas, 1 Posiciones (through the
             // "please wait" screen), 2 Acerca de, 3 Salir.
-            switch (l.getSelectedIndex()) {
+            switch (menuprincipal.getSelectedIndex()) {
                 case 0:
                     FechasMenu();
                     break;
