@@ -497,11 +497,7 @@ public class TClausura2007 extends MIDlet implements CommandListener {
     public void PosicionesMenu() {
         Fixture fix = new Fixture();
         int count;
-        // These initial values are replaced right away by the table Posiciones returns.
-        int[][] puntos = {{0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0},
-                          {0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0}};
-
-        puntos = Posiciones();
+        int[][] puntos = Posiciones();
 
         posiciones_lst = null;
 
